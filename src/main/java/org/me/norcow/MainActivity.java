@@ -785,6 +785,7 @@ public class MainActivity extends Activity {
     
     
     public void updateTime(String timeText){
+    	timeView.setText(timeText);
     }
 	
     /**
