@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.res.Resources;
 import android.graphics.drawable.AnimationDrawable;
 import android.media.SoundPool;
 import android.os.Environment;
@@ -533,6 +534,25 @@ public class MainActivityTest {
     }
 
     // ---- the rules the jobs rest on ----
+
+    @Test
+    public void everyRFieldNamesItsResourceAndEveryPetAnimationStarts() throws Exception {
+        Resources resources = RuntimeEnvironment.getApplication().getResources();
+        for (Class<?> type : R.class.getClasses()) {
+            if (type == R.styleable.class) continue;
+            for (Field field : type.getFields())
+                assertEquals("org.me.norcow:" + type.getSimpleName() + "/" + field.getName(),
+                        resources.getResourceName(field.getInt(null)));
+        }
+        returningPlayer();
+        launchStill();
+        for (Field field : R.anim.class.getFields()) {
+            if (field.getName().startsWith("pet_animation") || field.getName().equals("hyperspace_jump")) continue;
+            activity.setAnimation(field.getInt(null), "idle");
+            assertTrue(field.getName(), petAnimation().isRunning());
+        }
+    }
+
 
     @Test
     public void anEmptyNameIsAskedAgainOnResume() throws Exception {
