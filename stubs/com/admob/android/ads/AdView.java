@@ -21,12 +21,10 @@ public class AdView extends View {
 	}
 
 	public void requestFreshAd() {
-		if (listener != null) {
-			if (requested)
-				listener.onFailedToReceiveRefreshedAd(this);
-			else
-				listener.onFailedToReceiveAd(this);
-		}
+		if (requested)
+			listener.onFailedToReceiveRefreshedAd(this);
+		else
+			listener.onFailedToReceiveAd(this);
 		requested = true;
 	}
 }
