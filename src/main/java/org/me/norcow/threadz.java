@@ -86,17 +86,17 @@ public class threadz extends Thread{
 			if((seconds==level4[0])&&(minutes==level4[1])&&(hours==level4[2])&&(days==level4[3])){
 				main.levelup4(0);
 			}
-			// Level checks and the time string see seconds reach 59 before the rollover to 0.
-			if(seconds>58){
+			// Level checks and the time string see seconds reach 60 before the rollover to 0.
+			if(seconds>59){
 				main.refreshAd();
 				seconds=0;
 				minutes++;
 			}
-			if(minutes>58){
+			if(minutes>59){
 				minutes=0;
 				hours++;
 			}
-			if(hours>22){
+			if(hours>23){
 				hours=0;
 				days++;
 			}
@@ -144,20 +144,19 @@ public class threadz extends Thread{
 	}
 	
 	/**
-	 * Adds one unit at a time so each carry propagates. Counts of zero or less add nothing. Hours
-	 * carry here above 23, but above 22 in run.
+	 * Adds one unit at a time so each carry propagates. Counts of zero or less add nothing.
 	 */
 	public void addTime(int[] time){
 		for(int i=0;i<time[0];i++){
 			seconds++;
-			if(seconds>58){
+			if(seconds>59){
 				seconds = 0;
 				minutes++;
 			}
 		}
 		for(int i=0;i<time[1];i++){
 			minutes++;
-			if(minutes>58){
+			if(minutes>59){
 				minutes=0;
 				hours++;
 			}

@@ -62,17 +62,19 @@ public class ClockTest {
     }
 
     @Test
-    public void runShowsFiftyNineThenCarriesEveryUnit() {
-        assertEquals(Arrays.asList("refreshAd"), runFrom(58, 58, 22, 0));
-        assertEquals("0:22:58:59", main.time);
+    public void runCountsSixtySecondsSixtyMinutesAndTwentyFourHours() {
+        assertEquals(Arrays.asList(), runFrom(58, 59, 23, 0));
+        assertArrayEquals(new int[] {59, 59, 23, 0}, time());
+        assertEquals(Arrays.asList("refreshAd"), runFrom(59, 59, 23, 0));
+        assertEquals("0:23:59:60", main.time);
         assertArrayEquals(new int[] {0, 0, 0, 1}, time());
     }
 
     @Test
-    public void addTimeCarriesOneUnitAtATimeAndHoursAboveTwentyThree() {
+    public void addTimeCarriesOneUnitAtATimeAtSixtySecondsSixtyMinutesAndTwentyFourHours() {
         clock.addTime(new int[] {59, 0, 0, 0});
-        assertArrayEquals(new int[] {0, 1, 0, 0}, time());
-        clock.addTime(new int[] {0, 58, 0, 0});
+        assertArrayEquals(new int[] {59, 0, 0, 0}, time());
+        clock.addTime(new int[] {1, 59, 0, 0});
         assertArrayEquals(new int[] {0, 0, 1, 0}, time());
         clock.addTime(new int[] {0, 0, 23, 2});
         assertArrayEquals(new int[] {0, 0, 0, 3}, time());
