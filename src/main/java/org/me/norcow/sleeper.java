@@ -66,7 +66,7 @@ public class sleeper extends Thread{
 	}
 	
 	public void setDone(boolean l){
-		done=true;
+		done=l;
 	}
 	
 	/**
