@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.res.AssetFileDescriptor;
 import android.graphics.drawable.AnimationDrawable;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
@@ -59,6 +60,7 @@ public class MainActivity extends Activity {
     private boolean first;
     private boolean adOn;
     private boolean menuEnabled;
+    private int menuLevel;
     private boolean cleaning;
     private String[] info;
     private Button petButton;
@@ -241,10 +243,15 @@ public class MainActivity extends Activity {
 	
 	        		// Order matters here. loadPrefs restores level, stats, mode and name. setInfo
 	        		// then rebuilds the texts with the loaded name. loadLevel rebuilds the buttons
-	        		// for that level before the catch-up runs on the restored values.
+	        		// for that level and sets mode to idle, so a sleeping pet is put back to sleep
+	        		// before the catch-up runs on the restored values.
 	        		loadPrefs();
 	        		setInfo();
+	        		String loadedMode = mode;
 	            	loadLevel();
+	            	if(loadedMode.equals("sleep")){
+	            		mode = loadedMode;
+	            	}
 	            	
 	            	// Same layout as sleeper.getTime and saveStats: [seconds, minutes, hours,
 	            	// days].
@@ -591,7 +598,7 @@ public class MainActivity extends Activity {
     	/* half of the current music stream volume */
     	AudioManager mgr = (AudioManager)this.getBaseContext().getSystemService(Context.AUDIO_SERVICE);
     	float streamVolumeCurrent = mgr.getStreamVolume(AudioManager.STREAM_MUSIC);
-    	int volume = (int) streamVolumeCurrent;
+    	float volume = streamVolumeCurrent / mgr.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
  
     	/* a looping sound keeps its stream id so it can be stopped later */
     	if(looping==-1){
@@ -608,25 +615,34 @@ public class MainActivity extends Activity {
     	// otherwise it is built from the raw resource and set to loop.
     	if(mediaPlayer != null){
     		mediaPlayer.start();
+    		musicOn = true;
     	}else{
     		mediaPlayer = new MediaPlayer();
         	if(!musicEnabled){
         		musicEnabled = true;
         	}
         	musicOn = true;
-        	fd = getResources().openRawResourceFd(R.raw.cheery).getFileDescriptor();
+        	// The track sits inside the package file, so the player reads it from its offset and
+        	// length. A player that could not be prepared is dropped, so the next press builds
+        	// a new one.
+        	AssetFileDescriptor track = getResources().openRawResourceFd(R.raw.cheery);
+        	fd = track.getFileDescriptor();
         	try {
-				mediaPlayer.setDataSource(fd);
+				mediaPlayer.setDataSource(fd, track.getStartOffset(), track.getLength());
+				track.close();
 				mediaPlayer.prepare();
+				mediaPlayer.start();
+		    	mediaPlayer.setLooping(true);
 			} catch (IllegalArgumentException ex) {
 				Logger.getLogger(MainActivity.class.getName()).log(Level.SEVERE, null, ex);
+				mediaPlayer = null;
 			} catch (IllegalStateException ex) {
 				Logger.getLogger(MainActivity.class.getName()).log(Level.SEVERE, null, ex);
+				mediaPlayer = null;
 			} catch (IOException ex) {
 				Logger.getLogger(MainActivity.class.getName()).log(Level.SEVERE, null, ex);
+				mediaPlayer = null;
 			}
-			mediaPlayer.start();
-	    	mediaPlayer.setLooping(true);
     	}
     }
     
@@ -1259,11 +1275,12 @@ public class MainActivity extends Activity {
 			playSound(6,0);
 		}
     	// The menu button grows by a per-level factor on open and shrinks by the same factor on
-    	// close. Level must not change while the menu is open, or the height will not return to
-    	// its start. For example, a 40 px button opened at level 1 becomes 200 px, and closing it
-    	// at level 2 gives 200/7 = 28 px.
+    	// close. menuLevel keeps the level it was opened at, so a level jump while it is open
+    	// still returns it to its start. For example, a 40 px button opened at level 1 becomes
+    	// 200 px and closes to 40 px at level 2.
     	if(!menuEnabled){
     		menuEnabled = true;
+    		menuLevel = level;
     		b_menu.setBackgroundResource(R.drawable.buttonblueup);
     		if(level==1){
     			b_menu.setHeight(b_menu.getHeight()*5);
@@ -1342,11 +1359,11 @@ public class MainActivity extends Activity {
     	}else{
     		menuEnabled = false;
     		b_menu.setBackgroundResource(R.drawable.buttonblue);
-    		if(level==1){
+    		if(menuLevel==1){
     			b_menu.setHeight(b_menu.getHeight()/5);
-    		}else if(level==2||level==3){
+    		}else if(menuLevel==2||menuLevel==3){
     			b_menu.setHeight(b_menu.getHeight()/7);
-    		}else if(level>3){
+    		}else if(menuLevel>3){
     			b_menu.setHeight(b_menu.getHeight()/6);
     		}
     		

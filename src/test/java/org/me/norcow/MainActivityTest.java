@@ -31,19 +31,29 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowMediaPlayer.InvalidStateBehavior;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 /** Each job of the app, run through MainActivity as Robolectric starts it from the launcher. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private ActivityController<MainActivity> controller;
     private MainActivity activity;
+    private ShadowMediaPlayer.MediaInfoProvider hostMedia;
 
     @Before
     public void setUp() {
         MainActivity.mediaPlayer = null;
-        // The host's media: every data source plays for a second.
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        // The host's media, as on a device: only the music track, read at its place in the
+        // package, plays (for a second), and a player that is not ready does not start.
+        long track = RuntimeEnvironment.getApplication().getResources()
+                .openRawResourceFd(R.raw.cheery).getStartOffset();
+        DataSource.setFileDescriptorTransform((fd, offset) -> "offset " + offset);
+        hostMedia = source -> source.equals(DataSource.toDataSource("offset " + track))
+                ? new ShadowMediaPlayer.MediaInfo(1000, 0) : null;
+        ShadowMediaPlayer.setMediaInfoProvider(hostMedia);
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow.setInvalidStateBehavior(InvalidStateBehavior.EMULATE));
     }
 
     @After
@@ -309,6 +319,9 @@ public class MainActivityTest {
         click(R.id.sleep_button);
         assertPet("sleep", R.drawable.childsleep1);
 
+        ShadowMediaPlayer.setMediaInfoProvider(source -> null);
+        click(R.id.play_button);
+        ShadowMediaPlayer.setMediaInfoProvider(hostMedia);
         click(R.id.play_button);
         assertPet("play", R.drawable.childplay1);
         assertTrue(MainActivity.mediaPlayer.isPlaying());
@@ -453,6 +466,15 @@ public class MainActivityTest {
         assertEquals(321, (int) get("hunger"));
         assertEquals("Bella", get("name"));
         assertPet("idle", R.drawable.childidle1);
+
+        // A pet left asleep sleeps on while away: 50 sleep per 3 s, up to max.
+        set("sleep", 100);
+        click(R.id.sleep_button);
+        controller.pause();
+        prefs().edit().putLong("pauseTime", prefs().getLong("pauseTime", 0) - 900 * 1000L).commit();
+        controller.resume();
+        assertEquals("sleep", get("mode"));
+        assertEquals(500, (int) get("sleep"));
     }
 
     @Test
@@ -523,12 +545,12 @@ public class MainActivityTest {
         returningPlayer();
         launchStill();
         threadz clock = new threadz(activity);
-        ticks(59, clock);
+        ticks(60, clock);
         assertFalse(ShadowLog.getLogsForTag("foo-app").stream()
                 .anyMatch(log -> log.msg.equals("failed to receive refreshed ad")));
         activity.setAd();
         ShadowLog.clear();
-        ticks(59, clock);
+        ticks(60, clock);
         assertEquals(1, ShadowLog.getLogsForTag("foo-app").stream()
                 .filter(log -> log.msg.equals("failed to receive refreshed ad")).count());
     }
