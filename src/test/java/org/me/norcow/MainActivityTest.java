@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.res.AssetFileDescriptor;
 import android.content.res.Resources;
 import android.graphics.drawable.AnimationDrawable;
 import android.media.SoundPool;
@@ -43,12 +44,14 @@ public class MainActivityTest {
     private ShadowMediaPlayer.MediaInfoProvider hostMedia;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         MainActivity.mediaPlayer = null;
         // The host's media, as on a device: only the music track, read at its place in the
         // package, plays (for a second), and a player that is not ready does not start.
-        long track = RuntimeEnvironment.getApplication().getResources()
-                .openRawResourceFd(R.raw.cheery).getStartOffset();
+        long track;
+        try (AssetFileDescriptor cheery = RuntimeEnvironment.getApplication().getResources().openRawResourceFd(R.raw.cheery)) {
+            track = cheery.getStartOffset();
+        }
         DataSource.setFileDescriptorTransform((fd, offset) -> "offset " + offset);
         hostMedia = source -> source.equals(DataSource.toDataSource("offset " + track))
                 ? new ShadowMediaPlayer.MediaInfo(1000, 0) : null;
