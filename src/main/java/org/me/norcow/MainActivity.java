@@ -92,9 +92,9 @@ public class MainActivity extends Activity {
     private Outsider outsider;
     private SoundPool soundPool;
 	private HashMap<Integer, Integer> soundPoolMap;
-    public static final int SOUND_EXPLOSION = 1;
-	public static final int SOUND_YOU_WIN = 2;
-	public static final int SOUND_YOU_LOSE = 3;
+    public static final int SOUND_NUDGE_EGG = 1;
+	public static final int SOUND_NUDGE_BABY = 2;
+	public static final int SOUND_NUDGE_CHILD = 3;
 	private static final String PREFS_NAME = "MyPrefs";
 	private FileDescriptor fd;
 	public static MediaPlayer mediaPlayer;
@@ -585,9 +585,9 @@ public class MainActivity extends Activity {
     		soundPool = new SoundPool(100, AudioManager.STREAM_MUSIC, 100);
     	 
     		soundPoolMap = new HashMap<Integer, Integer>();    		
-    		soundPoolMap.put(SOUND_EXPLOSION, soundPool.load(context, R.raw.nudgeegg, 2));
-    		soundPoolMap.put(SOUND_YOU_WIN, soundPool.load(context, R.raw.nudgebaby, 2));
-    		soundPoolMap.put(SOUND_YOU_LOSE, soundPool.load(context, R.raw.nudgechild, 2));
+    		soundPoolMap.put(SOUND_NUDGE_EGG, soundPool.load(context, R.raw.nudgeegg, 2));
+    		soundPoolMap.put(SOUND_NUDGE_BABY, soundPool.load(context, R.raw.nudgebaby, 2));
+    		soundPoolMap.put(SOUND_NUDGE_CHILD, soundPool.load(context, R.raw.nudgechild, 2));
     		soundPoolMap.put(4, soundPool.load(context, R.raw.nudgeadult, 2));
     		soundPoolMap.put(5, soundPool.load(context, R.raw.nudgeold, 2));
     		soundPoolMap.put(6, soundPool.load(context, R.raw.knock, 2));
@@ -1108,13 +1108,13 @@ public class MainActivity extends Activity {
 	  			if(level == 1){
 	  				setTapAnimation(R.anim.babytap1,R.anim.babytap2);
 	  				if(soundOn){
-						playSound(2,0);
+						playSound(SOUND_NUDGE_BABY,0);
 	  				}
 	  			}else if(level == 2){
 	  				setTapAnimation(R.anim.childtap1,R.anim.childtap2);
 	  				stopMusic();
   					if(soundOn){
-						playSound(3,0);
+						playSound(SOUND_NUDGE_CHILD,0);
 	  				}
 	  			}else if(level == 3){
 	  				setTapAnimation(R.anim.adulttap1,R.anim.adulttap2);
