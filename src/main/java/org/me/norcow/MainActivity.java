@@ -738,7 +738,7 @@ public class MainActivity extends Activity {
             		// A pet left asleep regains sleep at 50 per 3 seconds away, then is capped.
             		// For example, 900 seconds gives (900/3)*50 = 15000, which is cut to max
             		// (500).
-            		sleep += (int)((timeElapsed/3)*50);
+            		sleep += (timeElapsed/3)*50;
             		if(sleep>max){sleep = max;}
             	}
         	}
@@ -785,13 +785,11 @@ public class MainActivity extends Activity {
     			if(sleep<0){sleep=0;}
     			// The array is sorted ascending, so index 0 is the lowest stat. Sadness grows by
     			// how far that stat sits under min. For example, a lowest stat of -400 with min 50
-    			// adds 450. The *9 and /9 cancel out.
+    			// adds 450.
     			int smallest = smalltest[0];
     			int below = min - smallest;
-    			int belowseconds = below*9;
-    			int sadnessAdd = belowseconds/9;
     			
-    			sadness += sadnessAdd;
+    			sadness += below;
     		}
     	}catch(Exception vegardSimson){
     		errors += "smalltest error\n";
@@ -943,8 +941,7 @@ public class MainActivity extends Activity {
 		// Commit the edits!
 		editor.commit();
 	    
-	    int[] time = new int[4];
-	    time = getTime();
+	    int[] time = getTime();
 	    
 		// sleeper.getTime returns [seconds, minutes, hours, days].
 		int days = time[3];
@@ -1018,10 +1015,7 @@ public class MainActivity extends Activity {
     }
     
     public int[] getTime(){
-    	int[] time = sleeper.getTime();
-    	
-    	
-    	return time;
+    	return sleeper.getTime();
     }
     
     public void loadLevel(){
@@ -1983,8 +1977,7 @@ public class MainActivity extends Activity {
     			waitint = 0;
         		modeon = false;
     			releaseMemory();
-        		int anim = R.anim.babychill;
-        		petButton.setBackgroundResource(anim);						
+        		petButton.setBackgroundResource(R.anim.babychill);						
         		petButtonAnimation = (AnimationDrawable)petButton.getBackground();
         		petButtonAnimation.start();
         		mode = "idle";
@@ -2019,8 +2012,7 @@ public class MainActivity extends Activity {
     		
     		if(sleep >= max){
     			releaseMemory();
-    			int anim = R.anim.babychill;
-    	    	petButton.setBackgroundResource(anim);						
+    	    	petButton.setBackgroundResource(R.anim.babychill);						
     			petButtonAnimation = (AnimationDrawable)petButton.getBackground();
     			petButtonAnimation.start();
     			mode = "idle";
@@ -2033,8 +2025,7 @@ public class MainActivity extends Activity {
     	if(sadness>4){
     		if(!mode.equals("sad") && mode.equals("idle")){
     			releaseMemory();
-    			int anim = R.anim.babycry;
-        		petButton.setBackgroundResource(anim);						
+        		petButton.setBackgroundResource(R.anim.babycry);						
         		petButtonAnimation = (AnimationDrawable)petButton.getBackground();
         		petButtonAnimation.start();
         		mode = "sad";
@@ -2043,8 +2034,7 @@ public class MainActivity extends Activity {
     	// A sad pet goes back to idle once sadness is 4 or less.
     	if(mode.equals("sad")&&sadness<=4&&!mode.equals("dead")){
     		releaseMemory();
-    		int anim = R.anim.babychill;
-    		petButton.setBackgroundResource(anim);						
+    		petButton.setBackgroundResource(R.anim.babychill);						
     		petButtonAnimation = (AnimationDrawable)petButton.getBackground();
     		petButtonAnimation.start();
     		mode = "idle";
@@ -2077,8 +2067,7 @@ public class MainActivity extends Activity {
 		if(mode.equals("sleep")){
     		if(sleep>=max){
         		releaseMemory();
-    			int anim = R.anim.babychill;
-    	    	petButton.setBackgroundResource(anim);						
+    	    	petButton.setBackgroundResource(R.anim.babychill);						
     			petButtonAnimation = (AnimationDrawable)petButton.getBackground();
     			petButtonAnimation.start();
     			mode = "idle";
@@ -2114,8 +2103,7 @@ public class MainActivity extends Activity {
     		if(waitint>= 4){
     			waitint = 0;
         		releaseMemory();
-    			int anim = R.anim.childidle;
-        		petButton.setBackgroundResource(anim);						
+        		petButton.setBackgroundResource(R.anim.childidle);						
         		petButtonAnimation = (AnimationDrawable)petButton.getBackground();
         		petButtonAnimation.start();
         		mode = "idle";
@@ -2127,8 +2115,7 @@ public class MainActivity extends Activity {
     		if(waitint>= 4){
     			waitint = 0;
         		releaseMemory();
-    			int anim = R.anim.childidle;
-        		petButton.setBackgroundResource(anim);						
+        		petButton.setBackgroundResource(R.anim.childidle);						
         		petButtonAnimation = (AnimationDrawable)petButton.getBackground();
         		petButtonAnimation.start();
         		mode = "idle";
@@ -2160,8 +2147,7 @@ public class MainActivity extends Activity {
     	if(sadness>4){
     		if(!mode.equals("sad") && mode.equals("idle")){
     			releaseMemory();
-    			int anim = R.anim.childsad;
-        		petButton.setBackgroundResource(anim);						
+        		petButton.setBackgroundResource(R.anim.childsad);						
         		petButtonAnimation = (AnimationDrawable)petButton.getBackground();
         		petButtonAnimation.start();
         		mode = "sad";
@@ -2169,8 +2155,7 @@ public class MainActivity extends Activity {
     	}
     	if(mode.equals("sad")&&sadness<=4&&!mode.equals("dead")){
     		releaseMemory();
-    		int anim = R.anim.childidle;
-    		petButton.setBackgroundResource(anim);						
+    		petButton.setBackgroundResource(R.anim.childidle);						
     		petButtonAnimation = (AnimationDrawable)petButton.getBackground();
     		petButtonAnimation.start();
     		mode = "idle";
@@ -2191,8 +2176,7 @@ public class MainActivity extends Activity {
 		if(mode.equals("sleep")){
     		if(sleep>=max){
         		releaseMemory();
-    			int anim = R.anim.childidle;
-    	    	petButton.setBackgroundResource(anim);						
+    	    	petButton.setBackgroundResource(R.anim.childidle);						
     			petButtonAnimation = (AnimationDrawable)petButton.getBackground();
     			petButtonAnimation.start();
     			mode = "idle";
@@ -2228,8 +2212,7 @@ public class MainActivity extends Activity {
     			waitint = 0;
     			modeon = false;
         		releaseMemory();
-    			int anim = R.anim.adultidle;
-        		petButton.setBackgroundResource(anim);						
+        		petButton.setBackgroundResource(R.anim.adultidle);						
         		petButtonAnimation = (AnimationDrawable)petButton.getBackground();
         		petButtonAnimation.start();
         		mode = "idle";
@@ -2243,8 +2226,7 @@ public class MainActivity extends Activity {
     			waitint = 0;
     			modeon = false;
         		releaseMemory();
-    			int anim = R.anim.adultidle;
-        		petButton.setBackgroundResource(anim);						
+        		petButton.setBackgroundResource(R.anim.adultidle);						
         		petButtonAnimation = (AnimationDrawable)petButton.getBackground();
         		petButtonAnimation.start();
         		mode = "idle";
@@ -2292,16 +2274,14 @@ public class MainActivity extends Activity {
     	
     	if(sadness>4){
     		if(!mode.equals("sad") && mode.equals("idle")){
-    			int anim = R.anim.adultsad;
-        		petButton.setBackgroundResource(anim);						
+        		petButton.setBackgroundResource(R.anim.adultsad);						
         		petButtonAnimation = (AnimationDrawable)petButton.getBackground();
         		petButtonAnimation.start();
         		mode = "sad";
     		}
     	}
     	if(mode.equals("sad")&&sadness<=4&&!mode.equals("dead")){
-    		int anim = R.anim.adultidle;
-    		petButton.setBackgroundResource(anim);						
+    		petButton.setBackgroundResource(R.anim.adultidle);						
     		petButtonAnimation = (AnimationDrawable)petButton.getBackground();
     		petButtonAnimation.start();
     		mode = "idle";
@@ -2320,8 +2300,7 @@ public class MainActivity extends Activity {
 		}
 		if(mode.equals("sleep")){
     		if(sleep>=max){
-    			int anim = R.anim.adultidle;
-    	    	petButton.setBackgroundResource(anim);						
+    	    	petButton.setBackgroundResource(R.anim.adultidle);						
     			petButtonAnimation = (AnimationDrawable)petButton.getBackground();
     			petButtonAnimation.start();
     			mode = "idle";
@@ -2357,8 +2336,7 @@ public class MainActivity extends Activity {
     			waitint = 0;
     			modeon = false;
         		releaseMemory();
-    			int anim = R.anim.oldidle;
-        		petButton.setBackgroundResource(anim);						
+        		petButton.setBackgroundResource(R.anim.oldidle);						
         		petButtonAnimation = (AnimationDrawable)petButton.getBackground();
         		petButtonAnimation.start();
         		mode = "idle";
@@ -2405,16 +2383,14 @@ public class MainActivity extends Activity {
     	
     	if(sadness>4){
     		if(!mode.equals("sad") && mode.equals("idle")){
-    			int anim = R.anim.oldsad;
-        		petButton.setBackgroundResource(anim);						
+        		petButton.setBackgroundResource(R.anim.oldsad);						
         		petButtonAnimation = (AnimationDrawable)petButton.getBackground();
         		petButtonAnimation.start();
         		mode = "sad";
     		}
     	}
     	if(mode.equals("sad")&&sadness<=4&&!mode.equals("dead")){
-    		int anim = R.anim.oldidle;
-    		petButton.setBackgroundResource(anim);						
+    		petButton.setBackgroundResource(R.anim.oldidle);						
     		petButtonAnimation = (AnimationDrawable)petButton.getBackground();
     		petButtonAnimation.start();
     		mode = "idle";
@@ -2431,8 +2407,7 @@ public class MainActivity extends Activity {
 		}
 		if(mode.equals("sleep")){
     		if(sleep>=max){
-    			int anim = R.anim.oldidle;
-    	    	petButton.setBackgroundResource(anim);						
+    	    	petButton.setBackgroundResource(R.anim.oldidle);						
     			petButtonAnimation = (AnimationDrawable)petButton.getBackground();
     			petButtonAnimation.start();
     			mode = "idle";

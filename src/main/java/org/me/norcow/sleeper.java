@@ -13,7 +13,7 @@ public class sleeper extends Thread{
 	
 	public sleeper(Button timeView, MainActivity mainAct){
 		done=false;
-		timeResume=(long) 0;
+		timeResume=0L;
 		sleepTime=1000;
 		this.timeView=timeView;
 		main=mainAct;

@@ -19,22 +19,18 @@ public class threadz extends Thread{
 	private int[] level4;
 	
 	public threadz(MainActivity mainAct){
-		int[] levelInts1 = new int[4];
-		levelInts1[0]=45;
-		level1=levelInts1;
-		int[] levelInts2 = new int[4];
-		levelInts2[1]=2;
-		levelInts2[3]=2;
-		level2=levelInts2;
-		int[] levelInts3 = new int[4];
-		levelInts3[1]=2;
-		levelInts3[3]=4;
-		level3=levelInts3;
-		int[] levelInts4 = new int[4];
-		levelInts4[0]=30;
-		levelInts4[1]=3;
-		levelInts4[3]=6;
-		level4=levelInts4;
+		level1 = new int[4];
+		level1[0]=45;
+		level2 = new int[4];
+		level2[1]=2;
+		level2[3]=2;
+		level3 = new int[4];
+		level3[1]=2;
+		level3[3]=4;
+		level4 = new int[4];
+		level4[0]=30;
+		level4[1]=3;
+		level4[3]=6;
 
 		main=mainAct;
 		tick9=0;
