@@ -356,14 +356,14 @@ public class MainActivity extends Activity {
        // An open menu is closed on resume. menuMethod toggles it shut, and sound is switched off
        // around the call so the knock does not play, then switched back on.
        if(menuEnabled){
-    	   boolean pelle = false;
+    	   boolean soundWasOn = false;
     	   if(soundOn){
-    		   pelle = true;
+    		   soundWasOn = true;
     		   soundOn = false;
     	   }
     	   
     	   menuMethod();
-    	   if(pelle){
+    	   if(soundWasOn){
     		   soundOn = true;
     	   }
     	   
@@ -765,11 +765,11 @@ public class MainActivity extends Activity {
     			// The array is filled before the stats are clamped to 0, so the smallest value may
     			// be negative and then counts fully toward the sadness added.
     			int[] smalltest={sleep, toilet, hunger, happiness, curiosity};
-    			int lol = smalltest.length-1;
+    			int lastIndex = smalltest.length-1;
     			boolean done;
     			do {
     			   done=true;
-    			   for(int i=0; i<lol; i++) {
+    			   for(int i=0; i<lastIndex; i++) {
     			      if(smalltest[i] > smalltest[i+1]){
     			         int temp=smalltest[i+1];
     			         smalltest[i+1] = smalltest[i];
