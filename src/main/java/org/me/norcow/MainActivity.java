@@ -130,7 +130,7 @@ public class MainActivity extends Activity {
         /* create the ad
          */
     	
-    	adView = (AdView)findViewById(R.id.ad);
+    	adView = findViewById(R.id.ad);
     	adView.setAdListener(new AdListener());
     	adView.requestFreshAd();
 		
@@ -154,25 +154,25 @@ public class MainActivity extends Activity {
         sleeper = new sleeper(timeView,this);
         outsider = new Outsider(this,sleeper);
 		
-		timeView = (Button)findViewById(R.id.time_button);
+		timeView = findViewById(R.id.time_button);
 		timeView.setVisibility(View.INVISIBLE);
 		
-		b_poop = (Button)findViewById(R.id.poop_button);
+		b_poop = findViewById(R.id.poop_button);
 		b_poop.setVisibility(View.INVISIBLE);
 		b_poopAnimation = (AnimationDrawable)b_poop.getBackground();
         
-        petButton = (Button)findViewById(R.id.pet_button);
+        petButton = findViewById(R.id.pet_button);
         petButtonAnimation = (AnimationDrawable) petButton.getBackground();
         
-        statsButton = (Button)findViewById(R.id.stats_button);
+        statsButton = findViewById(R.id.stats_button);
         statsButton.setVisibility(View.INVISIBLE);
         
-        b_diaper = (Button)findViewById(R.id.diaper_button);
-        b_feed = (Button)findViewById(R.id.feed_button);
-        b_play = (Button)findViewById(R.id.play_button);
-        b_study = (Button)findViewById(R.id.study_button);
-        b_sleep = (Button)findViewById(R.id.sleep_button);        
-        b_menu = (Button)findViewById(R.id.menu_button);
+        b_diaper = findViewById(R.id.diaper_button);
+        b_feed = findViewById(R.id.feed_button);
+        b_play = findViewById(R.id.play_button);
+        b_study = findViewById(R.id.study_button);
+        b_sleep = findViewById(R.id.sleep_button);        
+        b_menu = findViewById(R.id.menu_button);
         
         b_diaper.setVisibility(View.INVISIBLE);
         b_feed.setVisibility(View.INVISIBLE);
@@ -181,13 +181,13 @@ public class MainActivity extends Activity {
         b_sleep.setVisibility(View.INVISIBLE);
         b_menu.setVisibility(View.INVISIBLE);
         
-        b_help = (Button)findViewById(R.id.help_button);
-        b_sound = (Button)findViewById(R.id.sound_button);
-        b_music = (Button)findViewById(R.id.music_button);
+        b_help = findViewById(R.id.help_button);
+        b_sound = findViewById(R.id.sound_button);
+        b_music = findViewById(R.id.music_button);
         b_music.setVisibility(View.INVISIBLE);
         b_sound.setClickable(false);
         b_music.setClickable(false);
-        b_getPro = (Button)findViewById(R.id.getpro_button);
+        b_getPro = findViewById(R.id.getpro_button);
         b_getPro.setVisibility(View.INVISIBLE);
        
         sleeper.start();
