@@ -1999,8 +1999,8 @@ public class MainActivity extends Activity {
     	}
     	
     	// At level 1, sadness clears only when the three stats the player can raise are all above
-    	// 50.
-    	if(hunger >50 && toilet>50 && sleep>50){
+    	// min.
+    	if(hunger >min && toilet>min && sleep>min){
     		if(sadness>0){
     			sadness=0;
     		}
@@ -2046,19 +2046,19 @@ public class MainActivity extends Activity {
 	public void tick9Level1(){
 		// Each low stat adds one point of sadness per call, so three low stats add 3. Sadness is
 		// held at 16500.
-		if(toilet<50){
+		if(toilet<min){
     		if(sadness<16500){
     			sadness+=1;
     		}
     		
 		}
-		if(hunger<50){
+		if(hunger<min){
     		if(sadness<16500){
     			sadness+=1;
     		}
     		
 		}
-		if(sleep<50){
+		if(sleep<min){
     		if(sadness<16500){
     			sadness+=1;
     		}
@@ -2124,7 +2124,7 @@ public class MainActivity extends Activity {
     	
     	}
     	   	
-    	if(hunger >50 && toilet>50 && sleep>50&&happiness>50&&curiosity>50){
+    	if(hunger >min && toilet>min && sleep>min&&happiness>min&&curiosity>min){
     		if(sadness>0){
     			sadness=0;
     		}
@@ -2247,7 +2247,7 @@ public class MainActivity extends Activity {
     		}
     	}
     	
-		if(hunger >50 && toilet>50 && sleep>50&&happiness>50&&curiosity>50){
+		if(hunger >min && toilet>min && sleep>min&&happiness>min&&curiosity>min){
 			if(sadness>0){
     			sadness=0;
     		}
@@ -2355,7 +2355,7 @@ public class MainActivity extends Activity {
     		}
     	}
     	
-		if(hunger >50 && toilet>50 && sleep>50&&happiness>50&&curiosity>50){
+		if(hunger >min && toilet>min && sleep>min&&happiness>min&&curiosity>min){
 			if(sadness>0){
     			sadness=0;
     		}
