@@ -153,7 +153,7 @@ public class MainActivityTest {
         for (int i = 0; i < n; i++) tick.run();
     }
 
-    // ---- one test a job ----
+    // ---- the jobs ----
 
     @Test
     public void startsFromTheLauncher() throws Exception {
